@@ -1,0 +1,8 @@
+package com.soldatra.utils
+
+/**
+ * Called once the requested permissions have been granted.
+ */
+interface PermissonSuccess {
+    fun hasSuccess();
+}

@@ -1,0 +1,4 @@
+package com.sytelio.chaozeliu.extension
+
+fun Throwable.extCreateErrorInfo(){
+}

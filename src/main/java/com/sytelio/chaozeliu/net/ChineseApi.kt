@@ -1,0 +1,27 @@
+package com.sytelio.chaozeliu.net
+
+import com.sytelio.chaozeliu.net.model.ChengYuResq
+import com.sytelio.chaozeliu.net.model.ZiDianResp
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface ChineseApi {
+
+    /**
+     * @param key 您申请的key
+     * @param word 成语输入，需utf8编码
+     */
+    @GET("http://v.juhe.cn/chengyu/query")
+    fun queryChengyu(@Query("key")key:String, @Query("word")word:String):Call<ChengYuResq>
+
+    /**
+     * @param key 您申请的key
+     * @param word 汉字，需utf8编码
+     */
+    @GET("http://v.juhe.cn/xhzd/query")
+    fun queryZidian(@Query("key")key:String, @Query("word")word:String):Call<ZiDianResp>
+
+
+
+}

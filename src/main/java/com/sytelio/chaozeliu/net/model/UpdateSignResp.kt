@@ -1,0 +1,6 @@
+package com.sytelio.chaozeliu.net.model
+
+/**
+ * 更新签名
+ */
+class UpdateSignResp : BaseResp()
