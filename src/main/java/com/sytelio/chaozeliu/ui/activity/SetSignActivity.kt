@@ -14,7 +14,7 @@ class SetSignActivity : BaseActivity() {
     val viewmodel by lazy { UserInfoViewmodel() }
     override fun initView() {
         findViewById<TitleLayout>(R.id.titlelayout).apply {
-            extInitCommonBgAutoBack(this@SetSignActivity, "设置昵称")
+            extInitCommonBgAutoBack(this@SetSignActivity, "设置签名")
             setRightText("提交")
             setRightTextClickListener {
                 // Reads et_sign at tap time, so the current text is submitted, not the prefilled

@@ -1,0 +1,6 @@
+package com.sytelio.chaozeliu.viewmodel.component
+
+class OperationResult<T>(val data: T?, val success: Boolean) {
+
+    fun isExcuteSuccess() = success
+}
