@@ -24,11 +24,10 @@ class ImageGridActivity : Activity() {
         const val RESULT_CODE_ITEMS = 1004
         const val EXTRA_RESULT_ITEMS = "extra_result_items"
         private const val REQUEST_CAMERA = 1001
-        private const val KEY_PHOTO = "photo"
         private val IMAGE_SUFFIXES = listOf("jpg", "jpeg", "png", "gif", "bmp", "webp")
     }
 
-    /** The file the camera writes to; kept across a re-creation while the camera is open. */
+    /** The file the camera writes to. */
     private var photo: File? = null
 
     override fun attachBaseContext(base: Context) {
@@ -39,15 +38,12 @@ class ImageGridActivity : Activity() {
         super.onCreate(savedInstanceState)
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         if (intent.getBooleanExtra("TAKE", false)) {
-            photo = savedInstanceState?.getString(KEY_PHOTO)?.let { File(it) }
-            if (photo == null) {
-                dir.mkdirs()
-                val file = File(dir, "IMG_${System.currentTimeMillis()}.jpg")
-                photo = file
-                val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))
-                startActivityForResult(capture, REQUEST_CAMERA)
-            }
+            dir.mkdirs()
+            val file = File(dir, "IMG_${System.currentTimeMillis()}.jpg")
+            photo = file
+            val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))
+            startActivityForResult(capture, REQUEST_CAMERA)
             return
         }
 
@@ -64,11 +60,6 @@ class ImageGridActivity : Activity() {
             ImagePicker.getInstance().imageLoader?.displayImage(this, file.path, imageView, width, height)
         }
         setContentView(ScrollView(this).apply { addView(list) })
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        photo?.let { outState.putString(KEY_PHOTO, it.path) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
