@@ -43,15 +43,16 @@ class MineFragment : BaseFragment() {
     }
 
     private fun refreshHeader() {
+        val isLogin = UserInfoUtils.isLogin()
         val avatar = requireView().findViewById<ImageView>(R.id.iv_avatar)
         val localPath = SPUtils.getString("user_header_${UserInfoUtils.getUserInfo()?.userId}")
-        if (UserInfoUtils.isLogin() && !localPath.isNullOrEmpty()) {
+        if (isLogin && !localPath.isNullOrEmpty()) {
             ExtGlide.default.load(localPath).into(avatar)
         } else {
             avatar.setImageResource(R.mipmap.ic_default_avatar)
         }
         requireView().findViewById<TextView>(R.id.tv_user_name).text =
-            if (UserInfoUtils.isLogin()) UserInfoUtils.getShowName() else "点击登录"
+            if (isLogin) UserInfoUtils.getShowName() else "点击登录"
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
