@@ -1,27 +1,39 @@
 /*
  * Stand-in server for the hosts the app names but that can't be reached here: the account server
- * (http://api.example/api/...), the dictionary (http://v.juhe.cn/xhzd/query, /chengyu/query) and
+ * (http://api.example/api/...), the dictionary (https://v.juhe.cn/xhzd/query, /chengyu/query) and
  * translation (http://translate.google.cn/translate_a/single). It listens on 127.0.0.1; the app
- * reaches it through the JVM's proxy settings (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT),
- * so every address in the app stays as written. Start from the project's root:
- * java stubs/server/StubServer.java [PORT]
+ * reaches it through the JVM's proxy settings (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT,
+ * -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=TLS_PROXY_PORT), so every address in the app stays as
+ * written. HTTPS requests are tunnelled (CONNECT) to a TLS server whose certificate, made by keytool
+ * for v.juhe.cn on first start, is kept in target/stub-tls.p12 (password "changeit"); the client
+ * trusts it with -Djavax.net.ssl.trustStore=target/stub-tls.p12. Start from the project's root:
+ * java stubs/server/StubServer.java [PORT [TLS_PROXY_PORT]] (8089 and PORT+1 when not given)
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StubServer {
 
@@ -31,8 +43,9 @@ public class StubServer {
     /** word → the dictionary's result object, from dictionary.tsv beside this file */
     private static final Map<String, String> dictionary = new HashMap<>();
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        int tlsProxyPort = args.length > 1 ? Integer.parseInt(args[1]) : port + 1;
         for (String line : Files.readAllLines(Path.of("stubs/server/dictionary.tsv"), StandardCharsets.UTF_8)) {
             String[] parts = line.split("\t", 2);
             if (parts.length == 2) dictionary.put(parts[0], parts[1]);
@@ -40,7 +53,65 @@ public class StubServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::handle);
         server.start();
-        System.out.println("stand-in server on 127.0.0.1:" + port);
+        HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext(Path.of("target/stub-tls.p12"))));
+        tls.createContext("/", StubServer::handle);
+        tls.start();
+        ServerSocket proxy = new ServerSocket(tlsProxyPort, 50, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            while (true) {
+                try {
+                    Socket client = proxy.accept();
+                    new Thread(() -> tunnel(client, tls.getAddress().getPort())).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }).start();
+        System.out.println("stand-in server on 127.0.0.1:" + port + ", HTTPS proxy on " + tlsProxyPort);
+    }
+
+    private static SSLContext tlsContext(Path store) throws Exception {
+        char[] password = "changeit".toCharArray();
+        if (!Files.exists(store)) {
+            Files.createDirectories(store.toAbsolutePath().getParent());
+            Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-keystore", store.toString(), "-storetype", "PKCS12", "-storepass", "changeit",
+                    "-alias", "stub", "-keyalg", "RSA", "-validity", "3650", "-dname", "CN=v.juhe.cn",
+                    "-ext", "SAN=dns:v.juhe.cn").inheritIO().start();
+            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(store)) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        managers.init(keys, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(managers.getKeyManagers(), null, null);
+        return context;
+    }
+
+    /** Answers a proxy's CONNECT, whatever host it names, and then relays bytes to the TLS server. */
+    private static void tunnel(Socket client, int tlsPort) {
+        try (client; Socket server = new Socket(InetAddress.getLoopbackAddress(), tlsPort)) {
+            InputStream in = client.getInputStream();
+            for (int matched = 0; matched < 4; ) {
+                int b = in.read();
+                if (b < 0) return;
+                matched = b == "\r\n\r\n".charAt(matched) ? matched + 1 : b == '\r' ? 1 : 0;
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            new Thread(() -> {
+                try {
+                    in.transferTo(server.getOutputStream());
+                    server.shutdownOutput();
+                } catch (IOException ignored) {
+                }
+            }).start();
+            server.getInputStream().transferTo(client.getOutputStream());
+        } catch (IOException ignored) {
+        }
     }
 
     private static synchronized void handle(HttpExchange exchange) throws IOException {

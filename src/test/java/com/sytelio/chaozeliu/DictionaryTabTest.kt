@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.sytelio.chaozeliu.net.chineseApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +44,8 @@ class DictionaryTabTest {
         for (field in listOf("汉字：水", "拼音：shuǐ", "部首：水", "笔画：4", "河流。", "无色无味的透明液体。")) {
             assertTrue(result(), result().contains(field))
         }
+        // the account key travels with each lookup, so only over HTTPS
+        assertTrue(chineseApi.queryZidian("", "水").request().url().isHttps)
     }
 
     @Test
@@ -53,6 +56,7 @@ class DictionaryTabTest {
                 "例子：这句话是画蛇添足", "语法：连动式", "同义词：多此一举", "反义词：画龙点睛、恰到好处")) {
             assertTrue(result(), result().contains(field))
         }
+        assertTrue(chineseApi.queryChengyu("", "画蛇添足").request().url().isHttps)
     }
 
     @Test

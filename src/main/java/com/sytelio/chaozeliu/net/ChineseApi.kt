@@ -12,14 +12,14 @@ interface ChineseApi {
      * @param key 您申请的key
      * @param word 成语输入，需utf8编码
      */
-    @GET("http://v.juhe.cn/chengyu/query")
+    @GET("https://v.juhe.cn/chengyu/query")
     fun queryChengyu(@Query("key")key:String, @Query("word")word:String):Call<ChengYuResq>
 
     /**
      * @param key 您申请的key
      * @param word 汉字，需utf8编码
      */
-    @GET("http://v.juhe.cn/xhzd/query")
+    @GET("https://v.juhe.cn/xhzd/query")
     fun queryZidian(@Query("key")key:String, @Query("word")word:String):Call<ZiDianResp>
 
 
