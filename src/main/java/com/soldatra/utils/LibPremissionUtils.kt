@@ -23,8 +23,9 @@ object LibPremissionUtils {
                     success.hasSuccess()
                 })
                 .onDenied(Action<List<String>> {
-                    // On denial only a toast shows; success is not called.
+                    // On denial a toast shows and the failure callbacks run; success is not called.
                     Toast.makeText(App.application,"权限不足",Toast.LENGTH_SHORT).show()
+                    failure.forEach { it.failure() }
                 })
                 .start()
 
@@ -38,6 +39,7 @@ object LibPremissionUtils {
                 })
                 .onDenied(Action<List<String>> {
                     Toast.makeText(App.application,"权限不足",Toast.LENGTH_SHORT).show()
+                    failure.forEach { it.failure() }
                 })
                 .start()
     }

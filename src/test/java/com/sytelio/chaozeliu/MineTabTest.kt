@@ -12,6 +12,9 @@ import android.webkit.WebView
 import android.widget.*
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
+import com.soldatra.utils.LibPremissionUtils
+import com.soldatra.utils.PermissonFailure
+import com.soldatra.utils.PermissonSuccess
 import com.soldatra.utils.SPUtils
 import com.sytelio.chaozeliu.eventbus.LoginEvent
 import com.sytelio.chaozeliu.eventbus.UserInfoUpdateEvent
@@ -179,6 +182,11 @@ class MineTabTest {
         header.click(R.id.tv_pick_iamge)
         answerStorage(false)
         idleUntil { lastToast() == "权限不足" }
+        var failed = false // a caller's own denial handling runs too
+        LibPremissionUtils.needStore(header, object : PermissonSuccess { override fun hasSuccess() = fail() },
+            object : PermissonFailure { override fun failure() { failed = true } })
+        answerStorage(false)
+        idleUntil { failed }
 
         app.grantPermissions(Manifest.permission.CAMERA)
         header.click(R.id.tv_mark)
