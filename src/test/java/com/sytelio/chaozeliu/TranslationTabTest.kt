@@ -15,13 +15,17 @@ import com.sytelio.chaozeliu.util.TranslationHistoryUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.net.URLEncoder
 import java.time.Duration
 
@@ -31,10 +35,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TranslationTabTest {
 
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var root: View
 
     private fun openTab() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
         idle()
         activity.findViewById<ViewGroup>(R.id.btv_tab).getChildAt(1).performClick()
         idle()
@@ -84,6 +90,23 @@ class TranslationTabTest {
         translate("你好。再见！", "[en] 你好。[en] 再见！")
         pick(R.id.translation_spinner, "日语")
         idleUntil { text(R.id.tv_translation_text) == "[ja] 你好。[ja] 再见！" }
+
+        // the user leaves while a translation is held up; its answer comes after the screen is gone
+        val slow = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        val proxyPort = System.setProperty("http.proxyPort", slow.localPort.toString())
+        click(R.id.iv_start_tran)
+        val request = slow.accept()
+        System.setProperty("http.proxyPort", proxyPort)
+        val translating = Thread.getAllStackTraces().keys.single { thread ->
+            thread.stackTrace.any { it.className.startsWith(SpeechToTextFragment::class.java.name) }
+        }
+        var crash: Throwable? = null
+        translating.setUncaughtExceptionHandler { _, e -> crash = e }
+        screen.pause().stop().destroy()
+        request.close()
+        slow.close()
+        translating.join(10_000)
+        assertTrue(!translating.isAlive && crash == null)
     }
 
     @Test

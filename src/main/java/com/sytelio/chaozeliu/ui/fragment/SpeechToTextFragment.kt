@@ -181,7 +181,7 @@ class SpeechToTextFragment : BaseFragment() {
                     override fun translateResult(resultCode: Int, question: String, result: String) {
                         // The callback may arrive off the main thread. Views and translateHistory
                         // are only touched on the UI thread, where deletes also change the list.
-                        activity!!.runOnUiThread {
+                        activity?.runOnUiThread {
                             tv_translation_text.text = result
                             // Newest result goes to index 0 so the history shows most recent
                             // first. It is saved after every add.
