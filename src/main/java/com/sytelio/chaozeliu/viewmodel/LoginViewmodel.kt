@@ -43,9 +43,9 @@ class LoginViewmodel : BaseViewModel<LoginViewmodel.State>() {
         subscribeObj(netSchduler(selfApi.login(req)), object : NetCallBack<LoginResp> {
             override fun onSuccess(t: LoginResp) {
                 newAndPostValue {
-                    // Response data is stored as the login info in the same block that builds the
-                    // posted state.
-                    UserInfoUtils.saveLoginInfo(t.data)
+                    // Response data of an accepted login is stored as the login info in the same
+                    // block that builds the posted state; a rejection keeps the stored login.
+                    if (t.isSuccess()) UserInfoUtils.saveLoginInfo(t.data)
                     it.loginResult = OperationResult(null, t.isSuccess())
                     it.errorinfo = t.createErrorObj()
                 }
