@@ -1,6 +1,7 @@
 package com.sytelio.chaozeliu.component
 
 import android.app.Application
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
@@ -23,10 +24,14 @@ class App : Application() {
         val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     }
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
         application = this
-        MultiDex.install(this)
         NetClient.initUrls("http://api.example/")
         initImgPicker()
     }
