@@ -32,6 +32,7 @@ public class TranslateGoogle {
         // Stays empty on every early error path, so failure callbacks get an empty string rather
         // than null.
         StringBuilder result = new StringBuilder();
+        HttpURLConnection urlConnection = null;
         try {
             // Null or empty text is reported as STATUS_ERROR and no request is made.
             if (TextUtils.isEmpty(question)) {
@@ -48,7 +49,7 @@ public class TranslateGoogle {
 
             LogHelper.d("====translateUrlStr= " + translateUrlStr);
             URL url = new URL(translateUrlStr);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Charset", "UTF-8");
             // Connect and read each give up after 5 seconds; a timeout ends in the catch block as
@@ -91,6 +92,10 @@ public class TranslateGoogle {
             if (mTTSManager != null) {
                 mTTSManager.translateResult(TranslateResultEvent.STATUS_ERROR,
                         question, result.toString());
+            }
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
             }
         }
     }
