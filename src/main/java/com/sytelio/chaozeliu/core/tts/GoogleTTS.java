@@ -227,7 +227,11 @@ public class GoogleTTS {
     public void stopTTS() {
         try {
             if (ttsPlayer != null) {
-                ttsPlayer.stop();
+                try {
+                    ttsPlayer.stop();
+                } catch (IllegalStateException e) {
+                    // idle or error state: nothing to stop, and the player is still released
+                }
                 ttsPlayer.release();
                 ttsPlayer = null;
                 if (ttsPlayListener != null) {
@@ -246,7 +250,11 @@ public class GoogleTTS {
     public void cancelTTS() {
         try {
             if (ttsPlayer != null) {
-                ttsPlayer.stop();
+                try {
+                    ttsPlayer.stop();
+                } catch (IllegalStateException e) {
+                    // idle or error state: nothing to stop, and the player is still released
+                }
                 ttsPlayer.release();
                 ttsPlayer = null;
                 if (ttsPlayListener != null) {
