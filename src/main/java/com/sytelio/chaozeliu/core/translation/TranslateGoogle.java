@@ -64,7 +64,6 @@ public class TranslateGoogle {
                 LogHelper.d("====translateResult  ok");
                 InputStream inputStream = urlConnection.getInputStream();
                 String str = StringHelper.streamToString(inputStream);
-                urlConnection.disconnect();
                 //用JSONArray解析返回的数据
                 JSONArray jsonArray = new JSONArray(str);
                 // Element 0 holds one array per segment; element 0 of each segment is appended in
