@@ -10,9 +10,6 @@ fun Any.showToast(msg: String) {
     Toast.makeText(App.application, msg, Toast.LENGTH_SHORT).show()
 }
 
-@JvmName("showToastOf")
-fun showToast(any: Any, msg: String) = any.showToast(msg)
-
 // 可子线程调用
 fun Any.showToastAtMainThread(msg: String) {
     // Posting defers the toast to the thread of App.mainHandler.

@@ -24,9 +24,6 @@ fun TitleLayout.extInitCommonBgAutoBack(activity: Activity,title:String) {
         true)
 }
 
-@JvmName("extInitCommonBgAutoBackOf")
-fun extInitCommonBgAutoBack(titleLayout: TitleLayout, activity: Activity, title: String) = titleLayout.extInitCommonBgAutoBack(activity, title)
-
 /**
  * Transparent background with a bold white title and a black right text.
  */

@@ -36,9 +36,6 @@ object UserInfoUtils {
         }
     }
 
-    val userInfo: LoginResp.UserInfo?
-        @JvmName("userInfo") get() = getUserInfo()
-
     fun getShowName() : String{
         // Throws if no user info is stored, so call this only when isLogin is true.
         var userInfo = getUserInfo()!!

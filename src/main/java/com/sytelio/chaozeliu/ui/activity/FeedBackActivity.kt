@@ -16,7 +16,7 @@ class FeedBackActivity : BaseActivity() {
 
     override fun initView() {
         findViewById<TitleLayout>(R.id.titlelayout).apply {
-            extInitCommonBgAutoBack(this, this@FeedBackActivity, "意见反馈")
+            extInitCommonBgAutoBack(this@FeedBackActivity, "意见反馈")
             setRightText("提交")
             // The fields are read when the button is tapped, so the latest text is sent. Empty
             // fields go to the viewmodel unchanged.
@@ -39,12 +39,12 @@ class FeedBackActivity : BaseActivity() {
      */
     private fun stateChange(state: FeedBackViewmodel.State) {
         state.errorinfo?.run {
-            showToast(this, this.msg)
+            showToast(msg)
         }
 
         state.feedbackResult?.run {
             if (this.isExcuteSuccess()) {
-                showToast(this, "提交成功")
+                showToast("提交成功")
                 finish()
             }
         }

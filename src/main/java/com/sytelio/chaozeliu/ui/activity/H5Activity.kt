@@ -46,7 +46,7 @@ class H5Activity : BaseActivity() {
 
     override fun initView() {
         // The title starts empty. onReceivedTitle replaces it once the page supplies one.
-        extInitCommonBgAutoBack(findViewById<TitleLayout>(R.id.titlelayout), this, "")
+        findViewById<TitleLayout>(R.id.titlelayout).extInitCommonBgAutoBack(this, "")
         WebviewUtils.initSetting(findViewById<WebView>(R.id.webview))
         findViewById<WebView>(R.id.webview).apply {
             // Setting a WebViewClient keeps link navigation inside this WebView instead of handing

@@ -20,7 +20,7 @@ class LoginActivity : BaseActivity() {
 
     override fun initView() {
         findViewById<TitleLayout>(R.id.titlelayout).apply {
-            extInitCommonBgAutoBack(this, this@LoginActivity, "")
+            extInitCommonBgAutoBack(this@LoginActivity, "")
             setRightText("没号注册")
             setRightTextClickListener {
                 val intent = Intent(this@LoginActivity, RegisterActivity::class.java)
@@ -44,12 +44,12 @@ class LoginActivity : BaseActivity() {
      */
     private fun stateChange(state: LoginViewmodel.State) {
         state.errorinfo?.run {
-            showToast(this, this.msg)
+            showToast(msg)
         }
 
         state.loginResult?.run {
             if (this.isExcuteSuccess()) {
-                showToast(this, "登录成功")
+                showToast("登录成功")
                 finish()
                 // finish() only schedules closing, so this post still runs. The LoginEvent goes to
                 // the default EventBus.

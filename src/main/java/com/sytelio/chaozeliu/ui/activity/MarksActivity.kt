@@ -16,6 +16,6 @@ class MarksActivity : BaseActivity() {
      * This screen's setup here is only the title bar.
      */
     override fun initView() {
-        extInitCommonBgAutoBack(findViewById<TitleLayout>(R.id.titlelayout), this, "收藏")
+        findViewById<TitleLayout>(R.id.titlelayout).extInitCommonBgAutoBack(this, "收藏")
     }
 }

@@ -65,7 +65,7 @@ class PicListActivity : BaseActivity() {
         }
 
         initData()
-        extInitCommonBgAutoBack(findViewById<TitleLayout>(R.id.titlelayout), this, "看图识字")
+        findViewById<TitleLayout>(R.id.titlelayout).extInitCommonBgAutoBack(this, "看图识字")
     }
 
     private fun initData() {

@@ -58,7 +58,7 @@ class UserHeaderActivity : BaseActivity() {
             })
         }
 
-        val cacheKey = "user_header_${UserInfoUtils.userInfo?.userId}"
+        val cacheKey = "user_header_${UserInfoUtils.getUserInfo()?.userId}"
         val localPath = SPUtils.getString(cacheKey)
         if (!localPath.isNullOrEmpty()) {
             ExtGlide.default.load(localPath).into(rounded_imageview)
@@ -99,7 +99,7 @@ class UserHeaderActivity : BaseActivity() {
 
                 // Key must match the format read in initView and UserInfoActivity; with no user it
                 // becomes "user_header_null".
-                val cacheKey = "user_header_${UserInfoUtils.userInfo?.userId}"
+                val cacheKey = "user_header_${UserInfoUtils.getUserInfo()?.userId}"
                 SPUtils.saveValue(cacheKey, headerLocalPath ?: "")
                 ExtGlide.default.load(headerLocalPath).into(rounded_imageview)
                 // Posted after saving, so UserInfoActivity reloads the new path from the same key.

@@ -34,13 +34,13 @@ class UserInfoActivity : BaseActivity() {
             startActivity(Intent(this, SetSignActivity::class.java))
         }
         // A null userInfo leaves these fields empty.
-        tv_login_account.text = UserInfoUtils.userInfo?.userName
-        tv_nickname.text = UserInfoUtils.userInfo?.nickName
-        tv_sign.text = UserInfoUtils.userInfo?.signature
+        tv_login_account.text = UserInfoUtils.getUserInfo()?.userName
+        tv_nickname.text = UserInfoUtils.getUserInfo()?.nickName
+        tv_sign.text = UserInfoUtils.getUserInfo()?.signature
 
         // Same key format as UserHeaderActivity; an empty or missing path keeps the layout's
         // default image.
-        val cacheKey = "user_header_${UserInfoUtils.userInfo?.userId}"
+        val cacheKey = "user_header_${UserInfoUtils.getUserInfo()?.userId}"
         val localPath = SPUtils.getString(cacheKey)
         if (!localPath.isNullOrEmpty()) {
             ExtGlide.default.load(localPath).into(rounded_imageview)
@@ -52,12 +52,12 @@ class UserInfoActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiptEvent(event: UserInfoUpdateEvent) {
-        tv_login_account.text = UserInfoUtils.userInfo?.userName
-        tv_nickname.text = UserInfoUtils.userInfo?.nickName
-        tv_sign.text = UserInfoUtils.userInfo?.signature
+        tv_login_account.text = UserInfoUtils.getUserInfo()?.userName
+        tv_nickname.text = UserInfoUtils.getUserInfo()?.nickName
+        tv_sign.text = UserInfoUtils.getUserInfo()?.signature
 
         // The event carries no data, so the cached path is read again.
-        val cacheKey = "user_header_${UserInfoUtils.userInfo?.userId}"
+        val cacheKey = "user_header_${UserInfoUtils.getUserInfo()?.userId}"
         val localPath = SPUtils.getString(cacheKey)
         if (!localPath.isNullOrEmpty()) {
             ExtGlide.default.load(localPath).into(rounded_imageview)
