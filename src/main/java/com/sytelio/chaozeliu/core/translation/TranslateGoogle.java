@@ -25,10 +25,10 @@ public class TranslateGoogle {
      * @param from        翻译语言
      * @param to          要翻译成的语言
      * @param question    问题内容
-     * @param mTTSManager 回调通知
+     * @param callBack    回调通知
      */
     public static void startTranslate(String from, String to, String question,
-                                      TranslateCallBack mTTSManager) {
+                                      TranslateCallBack callBack) {
         // Stays empty on every early error path, so failure callbacks get an empty string rather
         // than null.
         StringBuilder result = new StringBuilder();
@@ -36,8 +36,8 @@ public class TranslateGoogle {
         try {
             // Null or empty text is reported as STATUS_ERROR and no request is made.
             if (TextUtils.isEmpty(question)) {
-                if (mTTSManager != null) {
-                    mTTSManager.translateResult(TranslateResultEvent.STATUS_ERROR,
+                if (callBack != null) {
+                    callBack.translateResult(TranslateResultEvent.STATUS_ERROR,
                             question, result.toString());
                 }
                 return;
@@ -68,18 +68,18 @@ public class TranslateGoogle {
                 JSONArray jsonArray = new JSONArray(str);
                 // Element 0 holds one array per segment; element 0 of each segment is appended in
                 // order to build the full text.
-                JSONArray jsonArray1 = jsonArray.getJSONArray(0);
-                for (int i = 0; i < jsonArray1.length(); i++) {
-                    result.append(jsonArray1.getJSONArray(i).getString(0));
+                JSONArray segments = jsonArray.getJSONArray(0);
+                for (int i = 0; i < segments.length(); i++) {
+                    result.append(segments.getJSONArray(i).getString(0));
                 }
-                if (mTTSManager != null) {
-                    mTTSManager.translateResult(TranslateResultEvent.STATUS_OK,
+                if (callBack != null) {
+                    callBack.translateResult(TranslateResultEvent.STATUS_OK,
                             question, result.toString());
                 }
             } else {
                 LogHelper.d("====translateResult  fail");
-                if (mTTSManager != null) {
-                    mTTSManager.translateResult(TranslateResultEvent.STATUS_ERROR,
+                if (callBack != null) {
+                    callBack.translateResult(TranslateResultEvent.STATUS_ERROR,
                             question, result.toString());
                 }
             }
@@ -88,8 +88,8 @@ public class TranslateGoogle {
             e.printStackTrace();
             // Also reached on JSON shape mismatches; the callback then gets whatever was appended
             // before the failure.
-            if (mTTSManager != null) {
-                mTTSManager.translateResult(TranslateResultEvent.STATUS_ERROR,
+            if (callBack != null) {
+                callBack.translateResult(TranslateResultEvent.STATUS_ERROR,
                         question, result.toString());
             }
         } finally {

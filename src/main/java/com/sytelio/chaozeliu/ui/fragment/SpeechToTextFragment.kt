@@ -178,7 +178,7 @@ class SpeechToTextFragment : BaseFragment() {
                 translationLanguage,
                 tv_speech_text.text.toString(),
                 object : TranslateCallBack {
-                    override fun translateResult(resultCode: Int, question: String, result: String) {
+                    override fun translateResult(status: Int, question: String, result: String) {
                         // The callback may arrive off the main thread. Views and translateHistory
                         // are only touched on the UI thread, where deletes also change the list.
                         activity?.runOnUiThread {
