@@ -73,7 +73,7 @@ public class GoogleTTS {
                 ttsPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        onVideoPlayCompleted();
+                        onSegmentPlayCompleted();
                     }
                 });
                 ttsPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -206,7 +206,7 @@ public class GoogleTTS {
      * Moves to the next segment; after the last one reports ON_STOP and complete, clears the queue
      * and releases the player.
      */
-    private void onVideoPlayCompleted() {
+    private void onSegmentPlayCompleted() {
         playIndex += 1;
         if (playIndex >= playUrls.size()) {
             if (mTTSCallBack != null) {

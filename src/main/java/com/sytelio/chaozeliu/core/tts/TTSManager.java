@@ -34,8 +34,8 @@ public class TTSManager {
     }
 
     /**
-     * Only stored here; it reaches GoogleTTS when startTTS(content, tag) runs, so a listener set
-     * later takes effect on the next start.
+     * Only stored here; it reaches GoogleTTS when startTTS(content, ttsLanguage) runs, so a
+     * listener set later takes effect on the next start.
      */
     public void setTtsPlayListener(TTSPlayListener playListener) {
         this.ttsPlayListener = playListener;
@@ -52,12 +52,9 @@ public class TTSManager {
         return instance;
     }
 
-    /**
-     * tag is passed on as the TTS language code.
-     */
-    public void startTTS(final String content, final String tag) {
+    public void startTTS(final String content, final String ttsLanguage) {
         mGoogleTTSService.setTtsPlayListener(ttsPlayListener);
-        mGoogleTTSService.startTTS(content, tag);
+        mGoogleTTSService.startTTS(content, ttsLanguage);
     }
 
     public void startTTS() {
