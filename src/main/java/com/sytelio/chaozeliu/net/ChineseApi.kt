@@ -1,6 +1,6 @@
 package com.sytelio.chaozeliu.net
 
-import com.sytelio.chaozeliu.net.model.ChengYuResq
+import com.sytelio.chaozeliu.net.model.ChengYuResp
 import com.sytelio.chaozeliu.net.model.ZiDianResp
 import retrofit2.Call
 import retrofit2.http.GET
@@ -13,7 +13,7 @@ interface ChineseApi {
      * @param word 成语输入，需utf8编码
      */
     @GET("https://v.juhe.cn/chengyu/query")
-    fun queryChengyu(@Query("key")key:String, @Query("word")word:String):Call<ChengYuResq>
+    fun queryChengyu(@Query("key")key:String, @Query("word")word:String):Call<ChengYuResp>
 
     /**
      * @param key 您申请的key

@@ -1,10 +1,10 @@
 package com.sytelio.chaozeliu.net.model
 
 /**
- * Same shape as ChengYuResq, but result is a Result1, not Result.
+ * Same shape as ChengYuResp, but result is a ZiDianResult, not a ChengYuResult.
  */
 data class ZiDianResp(
     val error_code: Int,
     val reason: String,
-    val result: Result1
+    val result: ZiDianResult
 )

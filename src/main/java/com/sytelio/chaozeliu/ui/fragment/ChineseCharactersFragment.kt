@@ -7,7 +7,7 @@ import com.sytelio.chaozeliu.R
 import com.sytelio.chaozeliu.base.BaseFragment
 import com.sytelio.chaozeliu.net.chineseApi
 import com.sytelio.chaozeliu.net.extCreateErrorString
-import com.sytelio.chaozeliu.net.model.ChengYuResq
+import com.sytelio.chaozeliu.net.model.ChengYuResp
 import com.sytelio.chaozeliu.net.model.ZiDianResp
 import retrofit2.Call
 import retrofit2.Callback
@@ -37,8 +37,8 @@ class ChineseCharactersFragment : BaseFragment() {
 
                     override fun onFailure(call: Call<ZiDianResp>, t: Throwable) = showResult(null, t.extCreateErrorString())
                 })
-                else -> chineseApi.queryChengyu(key, word).enqueue(object : Callback<ChengYuResq> {
-                    override fun onResponse(call: Call<ChengYuResq>, response: Response<ChengYuResq>) {
+                else -> chineseApi.queryChengyu(key, word).enqueue(object : Callback<ChengYuResp> {
+                    override fun onResponse(call: Call<ChengYuResp>, response: Response<ChengYuResp>) {
                         val resp = response.body() ?: return showResult(null, response.message())
                         showResult(if (resp.error_code == 0) resp.result.run {
                             "拼音：$pinyin\n解释：$chengyujs\n出处：$from_\n例子：$example\n语法：$yufa\n" +
@@ -46,7 +46,7 @@ class ChineseCharactersFragment : BaseFragment() {
                         } else null, resp.reason)
                     }
 
-                    override fun onFailure(call: Call<ChengYuResq>, t: Throwable) = showResult(null, t.extCreateErrorString())
+                    override fun onFailure(call: Call<ChengYuResp>, t: Throwable) = showResult(null, t.extCreateErrorString())
                 })
             }
         }

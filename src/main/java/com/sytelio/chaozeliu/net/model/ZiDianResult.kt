@@ -3,7 +3,7 @@ package com.sytelio.chaozeliu.net.model
 /**
  * 汉字的json封装类
  */
-data class Result1(
+data class ZiDianResult(
     val bihua: String,
     val bushou: String,
     val jijie: List<String>,

@@ -3,8 +3,8 @@ package com.sytelio.chaozeliu.net.model
 /**
  * 成语的json封装类
  */
-data class ChengYuResq(
+data class ChengYuResp(
     val error_code: Int,
     val reason: String,
-    val result: Result
+    val result: ChengYuResult
 )

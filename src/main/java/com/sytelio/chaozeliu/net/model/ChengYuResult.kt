@@ -3,7 +3,7 @@ package com.sytelio.chaozeliu.net.model
 /**
  * Only tongyi may be null; every other field, including fanyi, is non-null.
  */
-data class Result(
+data class ChengYuResult(
     val bushou: String,
     val chengyujs: String,
     val ciyujs: String,
