@@ -1,5 +1,6 @@
 package com.sytelio.chaozeliu.net
 
+import com.ixvavel.basiccomponent.netComponent.NetClient
 import com.sytelio.chaozeliu.net.model.ChengYuResp
 import com.sytelio.chaozeliu.net.model.ZiDianResp
 import retrofit2.Call
@@ -24,4 +25,11 @@ interface ChineseApi {
 
 
 
+}
+
+/**
+ * Built on first access; !! throws if netClient is still null then.
+ */
+val chineseApi:ChineseApi by lazy {
+    NetClient.netClient!!.createChineseApi(ChineseApi::class.java)
 }

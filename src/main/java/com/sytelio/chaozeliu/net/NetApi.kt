@@ -1,5 +1,6 @@
 package com.sytelio.chaozeliu.net
 
+import com.ixvavel.basiccomponent.netComponent.NetClient
 import com.sytelio.chaozeliu.net.model.FeedBackReq
 import com.sytelio.chaozeliu.net.model.FeedBackResp
 import com.sytelio.chaozeliu.net.model.LoginReq
@@ -37,4 +38,11 @@ interface NetApi {
     @POST("api/feedback")
     fun feedback(@Body req: FeedBackReq): Observable<FeedBackResp>
 
+}
+
+/**
+ * Built on first access; throws if NetClient.netClient is null then.
+ */
+val selfApi:NetApi by lazy {
+    (NetClient.netClient!!.createApiService(NetApi::class.java))
 }
