@@ -3,17 +3,17 @@ package com.ixvavel.basiccomponent.netComponent
 import io.reactivex.Observable
 import kotlin.reflect.KProperty
 
-class lifecycleOwnerWrapDelegate<T> {
+class LifecycleOwnerWrapDelegate<T> {
 
     /**
      * Starts with an empty wrap, so unset reads get hasObj() false.
      */
-    var name: LifecycleOwnerWrap? = LifecycleOwnerWrap()
+    var lifecycleOwnerWrap: LifecycleOwnerWrap? = LifecycleOwnerWrap()
     operator fun setValue(thisRef: Observable<T>, property: KProperty<*>, value: LifecycleOwnerWrap) {
-        this.name = value
+        this.lifecycleOwnerWrap = value
     }
 
     operator fun getValue(thisRef: Observable<T>, property: KProperty<*>): LifecycleOwnerWrap {
-        return name!!
+        return lifecycleOwnerWrap!!
     }
 }
