@@ -1,6 +1,7 @@
 // Stand-in for the image picker library's ImageGridActivity: lists the pictures in the public
 // Pictures folder (or, with extra "TAKE", takes one with the camera) and returns the chosen file
-// as result 1004 with "extra_result_items", the way this app reads it.
+// as result ImagePicker.RESULT_CODE_ITEMS with ImagePicker.EXTRA_RESULT_ITEMS, the way this app
+// reads it.
 package com.lzy.imagepicker.ui
 
 import android.app.Activity
@@ -21,8 +22,6 @@ import java.io.File
 class ImageGridActivity : Activity() {
 
     companion object {
-        const val RESULT_CODE_ITEMS = 1004
-        const val EXTRA_RESULT_ITEMS = "extra_result_items"
         private const val REQUEST_CAMERA = 1001
         private val IMAGE_SUFFIXES = listOf("jpg", "jpeg", "png", "gif", "bmp", "webp")
     }
@@ -74,7 +73,7 @@ class ImageGridActivity : Activity() {
     }
 
     private fun returnPath(path: String) {
-        setResult(RESULT_CODE_ITEMS, Intent().putExtra(EXTRA_RESULT_ITEMS, arrayListOf(ImageItem(path))))
+        setResult(ImagePicker.RESULT_CODE_ITEMS, Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, arrayListOf(ImageItem(path))))
         finish()
     }
 }

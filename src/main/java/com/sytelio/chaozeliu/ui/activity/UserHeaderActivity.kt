@@ -6,6 +6,7 @@ import com.soldatra.extension.showToast
 import com.soldatra.utils.LibPremissionUtils
 import com.soldatra.utils.PermissonSuccess
 import com.soldatra.utils.SPUtils
+import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.sytelio.chaozeliu.R
@@ -71,11 +72,11 @@ class UserHeaderActivity : BaseActivity() {
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 1004 is handled, whatever the requestCode, so gallery and camera
+        // Only RESULT_CODE_ITEMS is handled, whatever the requestCode, so gallery and camera
         // results share this path.
         when (resultCode) {
-            1004 -> {
-                val images = data!!.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+            ImagePicker.RESULT_CODE_ITEMS -> {
+                val images = data!!.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
                 // Only the first picked image is used.
                 headerLocalPath = images[0].path
 
