@@ -10,16 +10,15 @@ object TranslationHistoryUtil {
     const val TRANSLATION_HISTORY = "translation_history"
 
     fun getHistory() : ArrayList<Translation>{
-        var history = SPUtils.getString(TRANSLATION_HISTORY, "")
+        val history = SPUtils.getString(TRANSLATION_HISTORY, "")
         // An empty stored string means nothing is saved yet, so an empty list is returned instead
         // of parsing.
-        var list =if(history.isNotEmpty()) {
-            var type = object : TypeToken<List<Translation>>() {}.type
+        return if(history.isNotEmpty()) {
+            val type = object : TypeToken<List<Translation>>() {}.type
             XcSingletons.obtainGson().fromJson(history, type) as ArrayList<Translation>
         } else{
             ArrayList()
         }
-        return list
     }
 
     /**
